@@ -2,7 +2,7 @@ package com.ixdelin.mobile.module.errand.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Fragment pager adapter; the fragment and title lists are held by reference, so changes the
  * caller makes to them are seen here.
  */
-public class TabPagerAdapter extends u{
+public class TabPagerAdapter extends FragmentStatePagerAdapter{
 
     private List<Fragment> fragments;
     private List<String> titles;
