@@ -103,7 +103,7 @@ public class TipAdapter extends RecyclerView.Adapter<TipAdapter.TipViewHolder> {
 
         public TipViewHolder(View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.tv_item_tip);
+            label = itemView.findViewById(R.id.tv_item_tip);
         }
     }
 }
